@@ -34,8 +34,6 @@ public class Main extends JFrame {
         // Set the size, title and icon
         pack();
         setTitle("Java Tetris");
-        // Resolved beside this class; if the file is missing, resource is null and the icon line
-        // throws.
         URL resource = this.getClass().getResource("tetrislogo.png");
         setIconImage(new ImageIcon(resource).getImage());
         // Quit the program when window is closed
